@@ -1,0 +1,49 @@
+package net.sydelix.item;
+
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+import net.sydelix.world.dimension.DarkCavesDimension;
+
+public class DarkCavesItem extends Item {
+	/**
+	 * Forge fills this final field from the registry entry named here. It stays null if no such
+	 * item is registered.
+	 */
+	@ObjectHolder("z3nadditions:dark_caves")
+	public static final Item block = null;
+
+	public DarkCavesItem() {
+		super(new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_200918_c(64));
+	}
+
+	@Override
+	public ActionResultType func_195939_a(ItemUseContext context) {
+		PlayerEntity entity = context.func_195999_j();
+		BlockPos pos = context.func_195995_a().func_177972_a(context.func_196000_l());
+		ItemStack itemstack = context.func_195996_i();
+		World world = context.func_195991_k();
+
+		// Returning here leaves the world and the stack untouched.
+		if (!entity.func_175151_a(pos, context.func_196000_l(), itemstack))
+			return ActionResultType.FAIL;
+		{
+			double x = pos.func_177958_n();
+			double y = pos.func_177956_o();
+			double z = pos.func_177952_p();
+			if (world.func_175623_d(pos)) {
+				DarkCavesDimension.portal.portalSpawn(world, pos);
+			}
+		}
+		// This runs whether or not a portal was spawned, so the stack changes on every use that
+		// passes the check above.
+		itemstack.func_222118_a(1, entity, i -> i.func_213334_d(context.func_221531_n()));
+		return ActionResultType.SUCCESS;
+	}
+}
