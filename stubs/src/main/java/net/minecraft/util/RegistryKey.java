@@ -26,9 +26,4 @@ public class RegistryKey<T> {
 	public static <T> RegistryKey<T> func_240903_a_(RegistryKey<? extends Registry<T>> registry, ResourceLocation location) {
 		return get(registry.name.substring(registry.name.indexOf(" / ") + 3) + " / " + location);
 	}
-
-	@Override
-	public String toString() {
-		return "ResourceKey[" + name + "]";
-	}
 }
