@@ -39,10 +39,11 @@ public class DarkCavesItem extends Item {
 			double z = pos.func_177952_p();
 			if (world.func_175623_d(pos)) {
 				DarkCavesDimension.portal.portalSpawn(world, pos);
-			}
+			} else
+				return ActionResultType.FAIL;
 		}
-		// This runs whether or not a portal was spawned, so the stack changes on every use that
-		// passes the check above.
+		// This runs whether or not a portal was spawned, so the stack changes on every use on an
+		// air block that passes the check above.
 		itemstack.func_222118_a(1, entity, i -> i.func_213334_d(context.func_221531_n()));
 		return ActionResultType.SUCCESS;
 	}
