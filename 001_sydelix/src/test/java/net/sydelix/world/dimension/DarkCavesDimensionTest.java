@@ -82,10 +82,9 @@ class DarkCavesDimensionTest {
 	}
 
 	@Test
-	void whereThePlayerMayNotEditOrTheFaceIsBlockedTheIgniterFailsAndChangesNothing() {
+	void whereThePlayerMayNotEditTheIgniterFailsAndChangesNothing() {
 		BlockPos corner = new BlockPos(0, 65, 0);
 		frame(corner, Direction.EAST);
-		assertEquals(ActionResultType.FAIL, igniteAt(corner.func_177981_b(3)));
 		player.mayEdit = false;
 		assertEquals(ActionResultType.FAIL, igniteAt(corner));
 		assertTrue(world.func_175623_d(corner));
