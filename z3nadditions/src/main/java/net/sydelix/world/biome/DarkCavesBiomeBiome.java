@@ -4,7 +4,6 @@ import net.minecraft.block.Blocks;
 import net.minecraft.client.audio.BackgroundMusicSelector;
 import net.minecraft.particles.ParticleTypes;
 import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.biome.BiomeAmbience;
 import net.minecraft.world.biome.BiomeGenerationSettings;
@@ -59,7 +58,7 @@ public class DarkCavesBiomeBiome extends Z3nadditionsModElements.ModElement {
 						.func_242539_d(-16545956)
 						.func_242540_e(-16545956)
 						.func_242541_f(-16545956)
-						.func_235240_a_(new BackgroundMusicSelector((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.basalt_deltas.loop")), 12000, 24000, true))
+						.func_235240_a_(new BackgroundMusicSelector(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ambient.basalt_deltas.loop")), 12000, 24000, true))
 						.func_235244_a_(new ParticleEffectAmbience(ParticleTypes.field_239813_am_, 0.005f))
 						.func_235238_a_();
 				// DarkCaveMossBlock.block is read when this event runs, so it must already hold
