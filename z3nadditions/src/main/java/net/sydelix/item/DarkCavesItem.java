@@ -33,15 +33,10 @@ public class DarkCavesItem extends Item {
 		// Returning here leaves the world and the stack untouched.
 		if (!entity.func_175151_a(pos, context.func_196000_l(), itemstack))
 			return ActionResultType.FAIL;
-		{
-			double x = pos.func_177958_n();
-			double y = pos.func_177956_o();
-			double z = pos.func_177952_p();
-			if (world.func_175623_d(pos)) {
-				DarkCavesDimension.portal.portalSpawn(world, pos);
-			} else
-				return ActionResultType.FAIL;
-		}
+		if (world.func_175623_d(pos)) {
+			DarkCavesDimension.portal.portalSpawn(world, pos);
+		} else
+			return ActionResultType.FAIL;
 		// This runs whether or not a portal was spawned, so the stack changes on every use on an
 		// air block that passes the check above.
 		itemstack.func_222118_a(1, entity, i -> i.func_213334_d(context.func_221531_n()));
